@@ -1,0 +1,6 @@
+package dornenor.com.drivemobile.models
+
+data class ErrorData(
+    var message: String? = null,
+    var httpStatusCode: Int? = null
+)

@@ -1,0 +1,84 @@
+package dornenor.com.drivemobile.tools
+
+import android.app.Activity
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+
+import androidx.core.content.ContextCompat
+
+import dornenor.com.drivemobile.R
+import dornenor.com.drivemobile.extensions.ContextExtensions
+
+/**
+ * Full-window overlay with a centred spinner. It stays hidden until show() is called.
+ */
+class CustomProgressBar(val mContext:Context) {
+
+    private val root:RelativeLayout
+    private val mProgressBar: ProgressBar
+
+    init {
+        // Top of the window's view hierarchy. It is null when the context is not an Activity, and
+        // the overlay is then built but never attached.
+        val view = (mContext as? Activity)?.findViewById<View>(android.R.id.content)
+            ?.rootView as? ViewGroup
+
+        mProgressBar = ProgressBar(mContext, null, 0)
+        mProgressBar.isIndeterminate = true
+
+        // A 60x60 dp spinner inside a 180x70 dp box, centred in a translucent layer that fills the
+        // window.
+        val params = LinearLayout.LayoutParams(
+            with(ContextExtensions) { mContext.dpToPx(60) },
+            with(ContextExtensions) { mContext.dpToPx(60) }
+        )
+        mProgressBar.indeterminateDrawable = ContextCompat.getDrawable(mContext,R.drawable.progress_drawable)
+
+        val rl = RelativeLayout(mContext)
+        rl.gravity = Gravity.CENTER
+        rl.addView(mProgressBar, params)
+
+        val params2 = RelativeLayout.LayoutParams(
+            with(ContextExtensions) { mContext.dpToPx(180) },
+            with(ContextExtensions) { mContext.dpToPx(70) }
+        )
+
+        val params3 = RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams.MATCH_PARENT,
+            RelativeLayout.LayoutParams.MATCH_PARENT
+        )
+
+        root = RelativeLayout(mContext)
+        root.gravity = Gravity.CENTER
+        root.setBackgroundColor(ContextCompat.getColor(mContext,R.color.white_alpha))
+        root.addView(rl, params2)
+
+        // Added after the existing content, so it draws above it.
+        view?.addView(root, params3)
+
+        // Starts invisible, with touch input left enabled.
+        hide()
+    }
+
+    fun show() {
+        root.visibility = View.VISIBLE
+        // Blocks touch input on the window while the overlay is visible
+        (mContext as? Activity)?.window?.setFlags(
+            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+        )
+    }
+
+    fun hide() {
+        // INVISIBLE keeps the overlay attached, so show() only has to change visibility.
+        root.visibility = View.INVISIBLE
+        (mContext as? Activity)?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+    }
+
+}

@@ -1,0 +1,48 @@
+package dornenor.com.drivemobile
+
+import android.view.View
+import androidx.navigation.findNavController
+import dornenor.com.drivemobile.databinding.FragmentVehicleControlFormBinding
+import dornenor.com.drivemobile.databinding.ItemFormBinding
+import dornenor.com.drivemobile.ui.controlForm.ControlFormFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class ControlFormTest : AppTest() {
+
+    @Test
+    fun headerRowOpensTheFormWhoseTicksExcludeEachOther() {
+        signedIn("ahmet", "ahmet123")
+        val (activity, list) = openJobList()
+        waitUntil { list.rvItems.findViewHolderForAdapterPosition(0) != null }
+        list.rvItems.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val navController = activity.findNavController(R.id.nav_host_fragment_content_main)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+        lateinit var form: FragmentVehicleControlFormBinding
+        waitUntil {
+            val fragment = host.childFragmentManager.primaryNavigationFragment as? ControlFormFragment
+            fragment?.binding?.also { form = it }?.rvForm?.findViewHolderForAdapterPosition(0) != null
+        }
+        assertEquals(R.id.nav_controlForm, navController.currentDestination?.id)
+        assertEquals(29, form.rvForm.adapter!!.itemCount)
+        assertFalse(form.btnOk.isEnabled)
+
+        val row = form.rvForm.row<ItemFormBinding>(0)
+        assertEquals("Kaportanın dış görünümü", row.tvFormTitle.text.toString())
+        row.checkboxError.performClick()
+        assertTrue(row.checkboxError.isChecked)
+        assertEquals(View.VISIBLE, row.etNote.visibility)
+        row.checkboxSuccess.performClick()
+        assertTrue(row.checkboxSuccess.isChecked)
+        assertFalse(row.checkboxError.isChecked)
+        assertEquals(View.GONE, row.etNote.visibility)
+        row.checkboxError.performClick()
+        assertFalse(row.checkboxSuccess.isChecked)
+
+        form.llBack.performClick()
+        waitUntil { navController.currentDestination?.id == R.id.nav_jobList }
+    }
+}
