@@ -25,7 +25,8 @@ class TabbedListMediator(
         })
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) fromTab = false
+                // A scroll that a tab started settles; anything else is the user's.
+                if (newState != RecyclerView.SCROLL_STATE_SETTLING) fromTab = false
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -40,7 +41,10 @@ class TabbedListMediator(
     private fun scrollTo(tab: Int) {
         val position = indices.getOrNull(tab) ?: return
         fromTab = true
-        if (isSmoothScroll) recyclerView.smoothScrollToPosition(position) else recyclerView.scrollToPosition(position)
-        (recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, 0)
+        if (isSmoothScroll) {
+            recyclerView.smoothScrollToPosition(position)
+        } else {
+            (recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, 0)
+        }
     }
 }
