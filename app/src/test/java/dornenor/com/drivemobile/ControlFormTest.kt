@@ -5,6 +5,7 @@ import androidx.navigation.findNavController
 import dornenor.com.drivemobile.databinding.FragmentVehicleControlFormBinding
 import dornenor.com.drivemobile.databinding.ItemFormBinding
 import dornenor.com.drivemobile.ui.controlForm.ControlFormFragment
+import dornenor.com.drivemobile.ui.jobList.ui.gallery.GalleryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,7 +14,7 @@ import org.junit.Test
 class ControlFormTest : AppTest() {
 
     @Test
-    fun headerRowOpensTheFormWhoseTicksExcludeEachOther() {
+    fun headerRowOpensTheFormWhoseTicksExcludeEachOtherAndOutlastItsView() {
         signedIn("ahmet", "ahmet123")
         val (activity, list) = openJobList()
         waitUntil { list.rvItems.findViewHolderForAdapterPosition(0) != null }
@@ -22,10 +23,11 @@ class ControlFormTest : AppTest() {
         val navController = activity.findNavController(R.id.nav_host_fragment_content_main)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
         lateinit var form: FragmentVehicleControlFormBinding
-        waitUntil {
+        val formShown = {
             val fragment = host.childFragmentManager.primaryNavigationFragment as? ControlFormFragment
             fragment?.binding?.also { form = it }?.rvForm?.findViewHolderForAdapterPosition(0) != null
         }
+        waitUntil(formShown)
         assertEquals(R.id.nav_controlForm, navController.currentDestination?.id)
         assertEquals(29, form.rvForm.adapter!!.itemCount)
         assertFalse(form.btnOk.isEnabled)
@@ -41,6 +43,18 @@ class ControlFormTest : AppTest() {
         assertEquals(View.GONE, row.etNote.visibility)
         row.checkboxError.performClick()
         assertFalse(row.checkboxSuccess.isChecked)
+        row.etNote.setText("Çizik")
+
+        // Back from the gallery the rows are bound again and show the answers given before.
+        navController.navigate(R.id.nav_gallery)
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is GalleryFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil(formShown)
+        val rebound = form.rvForm.row<ItemFormBinding>(0)
+        assertTrue(rebound.checkboxError.isChecked)
+        assertEquals(View.VISIBLE, rebound.etNote.visibility)
+        assertEquals("Çizik", rebound.etNote.text.toString())
+        assertFalse(form.rvForm.row<ItemFormBinding>(1).checkboxError.isChecked)
 
         form.llBack.performClick()
         waitUntil { navController.currentDestination?.id == R.id.nav_jobList }

@@ -33,7 +33,7 @@ interface VariableDao {
      * VARNAME has no unique index, so LIMIT 1 returns just one of any rows sharing a name.
      */
     @Query("SELECT * FROM ${Const.TABLE_NAME} WHERE ${Const.COLUMN_NAME}=:name LIMIT 1")
-    suspend fun selectPostByName(name: String): VARIABLE
+    suspend fun selectPostByName(name: String): VARIABLE?
 
 
 }

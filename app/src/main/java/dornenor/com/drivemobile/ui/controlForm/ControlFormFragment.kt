@@ -1,9 +1,11 @@
 package dornenor.com.drivemobile.ui.controlForm
 
 import android.os.Bundle
+import android.text.TextWatcher
 import android.util.Log
 import android.view.View
 import androidx.annotation.LayoutRes
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -83,9 +85,19 @@ class ControlFormFragment : BaseFragment<FragmentVehicleControlFormBinding>() {
 
         override fun bind(itemBinding: ItemFormBinding, item: ControlFormViewModel.FormModel) {
             itemBinding.tvFormTitle.text = item.text
+            // A rebound row drops the listeners of its last item, then shows this item's answers.
+            itemBinding.checkboxSuccess.clearOnCheckedStateChangedListeners()
+            itemBinding.checkboxError.clearOnCheckedStateChangedListeners()
+            (itemBinding.etNote.tag as? TextWatcher)?.let { itemBinding.etNote.removeTextChangedListener(it) }
+            itemBinding.checkboxSuccess.isChecked = item.isSuccess
+            itemBinding.checkboxError.isChecked = item.isError
+            with(ViewExtensions) { itemBinding.etNote.visibleOrGone(item.isError) }
+            itemBinding.etNote.setText(item.note)
+            itemBinding.etNote.tag = itemBinding.etNote.doAfterTextChanged { item.note = it?.toString() }
             // Success and error are mutually exclusive; the note field is shown only for an error
             itemBinding.checkboxSuccess.addOnCheckedStateChangedListener { checkBox, state ->
                 Log.i("Test", "ControlFormFragment | isChecked: ${itemBinding.checkboxSuccess.isChecked}")
+                item.isSuccess = itemBinding.checkboxSuccess.isChecked
 
                 // Only the checked state acts, so clearing the other box here does not trigger it
                 // back.
@@ -97,6 +109,7 @@ class ControlFormFragment : BaseFragment<FragmentVehicleControlFormBinding>() {
 
             itemBinding.checkboxError.addOnCheckedStateChangedListener { checkBox, state ->
                 Log.i("Test", "ControlFormFragment | isChecked: ${itemBinding.checkboxError.isChecked}")
+                item.isError = itemBinding.checkboxError.isChecked
 
                 if (itemBinding.checkboxError.isChecked) {
                     itemBinding.checkboxSuccess.isChecked = !itemBinding.checkboxError.isChecked

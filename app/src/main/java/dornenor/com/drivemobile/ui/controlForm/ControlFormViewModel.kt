@@ -26,7 +26,12 @@ class ControlFormViewModel(
 
     data class FormModel(
         val text: String,
-    )
+    ) {
+        // The row's answers are kept on the item, so a rebound row shows this item's own answers.
+        var isSuccess = false
+        var isError = false
+        var note: String? = null
+    }
 
     /**
      * 29 entries whose texts repeat. FormModel is a data class, so entries with the same text
