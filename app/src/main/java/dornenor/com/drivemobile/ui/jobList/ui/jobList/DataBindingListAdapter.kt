@@ -6,7 +6,10 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 abstract class DataBindingListAdapter<T, VB : ViewDataBinding>(
         diffCallback: DiffUtil.ItemCallback<T> = ItemCallback()
@@ -44,3 +47,26 @@ abstract class DataBindingListAdapter<T, VB : ViewDataBinding>(
         submitList(list)
     }
 }
+
+//bu bir extension
+fun <T, VB : ViewDataBinding> RecyclerView.addDataBindingAdapter(
+        adapter: DataBindingListAdapter<T, VB>,
+        layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context),
+        hasFixedSize: Boolean = true
+) {
+    this.adapter = adapter
+    this.layoutManager = layoutManager
+    // The default of true assumes content changes never resize the RecyclerView itself.
+    this.setHasFixedSize(hasFixedSize)
+}
+
+fun RecyclerView.addDivider(): RecyclerView {
+    // Falls back to vertical when no LinearLayoutManager is set, so set the layout manager before
+    // calling this.
+    val orientation = (layoutManager as? LinearLayoutManager)?.orientation
+            ?: DividerItemDecoration.VERTICAL
+    this.addItemDecoration(DividerItemDecoration(context, orientation))
+    return this
+}
+
+fun <T, VB : ViewDataBinding> DataBindingListAdapter<T, VB>.submitData(list: List<T>) = run { submitList(list) }
