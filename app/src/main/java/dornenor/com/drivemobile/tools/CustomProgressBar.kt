@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 
 import dornenor.com.drivemobile.R
-import dornenor.com.drivemobile.extensions.ContextExtensions
+import dornenor.com.drivemobile.extensions.ContextExtensions.dpToPx
 
 /**
  * Full-window overlay with a centred spinner. It stays hidden until show() is called.
@@ -35,8 +35,8 @@ class CustomProgressBar(val mContext:Context) {
         // A 60x60 dp spinner inside a 180x70 dp box, centred in a translucent layer that fills the
         // window.
         val params = LinearLayout.LayoutParams(
-            with(ContextExtensions) { mContext.dpToPx(60) },
-            with(ContextExtensions) { mContext.dpToPx(60) }
+            mContext.dpToPx(60),
+            mContext.dpToPx(60)
         )
         mProgressBar.indeterminateDrawable = ContextCompat.getDrawable(mContext,R.drawable.progress_drawable)
 
@@ -45,8 +45,8 @@ class CustomProgressBar(val mContext:Context) {
         rl.addView(mProgressBar, params)
 
         val params2 = RelativeLayout.LayoutParams(
-            with(ContextExtensions) { mContext.dpToPx(180) },
-            with(ContextExtensions) { mContext.dpToPx(70) }
+            mContext.dpToPx(180),
+            mContext.dpToPx(70)
         )
 
         val params3 = RelativeLayout.LayoutParams(

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.util.Log
 
 import dornenor.com.drivemobile.enums.AlertDialogType
-import dornenor.com.drivemobile.extensions.ContextExtensions
+import dornenor.com.drivemobile.extensions.ContextExtensions.showAlert
 import dornenor.com.drivemobile.models.getDriverJobList.DataResponse
 import dornenor.com.drivemobile.services.retrofitgenerics.network.Resource
 import dornenor.com.drivemobile.tools.CustomProgressBar
@@ -91,7 +91,7 @@ interface BaseRequiredFunctions {
             is Resource.Error -> {
                 hideProgress()
                 activity()?.let { activity ->
-                    with(ContextExtensions) { activity.showAlert(
+                    activity.showAlert(
                         AlertDialogType.Error,
                         title = "Hata",
                         it.errorData?.message ?: "",
@@ -100,7 +100,7 @@ interface BaseRequiredFunctions {
                         {},
                         "Tamam",
                         null
-                    ) }
+                    )
                 }
             }
             is Resource.Loading -> {

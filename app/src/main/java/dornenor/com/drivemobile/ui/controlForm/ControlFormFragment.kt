@@ -14,7 +14,9 @@ import org.koin.android.ext.android.inject
 import dornenor.com.drivemobile.R
 import dornenor.com.drivemobile.databinding.FragmentVehicleControlFormBinding
 import dornenor.com.drivemobile.databinding.ItemFormBinding
-import dornenor.com.drivemobile.extensions.ViewExtensions
+import dornenor.com.drivemobile.extensions.ViewExtensions.gone
+import dornenor.com.drivemobile.extensions.ViewExtensions.visible
+import dornenor.com.drivemobile.extensions.ViewExtensions.visibleOrGone
 import dornenor.com.drivemobile.ui.base.BaseFragment
 import dornenor.com.drivemobile.ui.jobList.ui.jobList.DataBindingListAdapter
 import dornenor.com.drivemobile.ui.jobList.ui.jobList.addDataBindingAdapter
@@ -91,7 +93,7 @@ class ControlFormFragment : BaseFragment<FragmentVehicleControlFormBinding>() {
             (itemBinding.etNote.tag as? TextWatcher)?.let { itemBinding.etNote.removeTextChangedListener(it) }
             itemBinding.checkboxSuccess.isChecked = item.isSuccess
             itemBinding.checkboxError.isChecked = item.isError
-            with(ViewExtensions) { itemBinding.etNote.visibleOrGone(item.isError) }
+            itemBinding.etNote.visibleOrGone(item.isError)
             itemBinding.etNote.setText(item.note)
             itemBinding.etNote.tag = itemBinding.etNote.doAfterTextChanged { item.note = it?.toString() }
             // Success and error are mutually exclusive; the note field is shown only for an error
@@ -103,7 +105,7 @@ class ControlFormFragment : BaseFragment<FragmentVehicleControlFormBinding>() {
                 // back.
                 if (itemBinding.checkboxSuccess.isChecked) {
                     itemBinding.checkboxError.isChecked = !itemBinding.checkboxSuccess.isChecked
-                    with(ViewExtensions) { itemBinding.etNote.gone() }
+                    itemBinding.etNote.gone()
                 }
             }
 
@@ -113,7 +115,7 @@ class ControlFormFragment : BaseFragment<FragmentVehicleControlFormBinding>() {
 
                 if (itemBinding.checkboxError.isChecked) {
                     itemBinding.checkboxSuccess.isChecked = !itemBinding.checkboxError.isChecked
-                    with(ViewExtensions) { itemBinding.etNote.visible() }
+                    itemBinding.etNote.visible()
                 }
             }
         }
@@ -122,7 +124,7 @@ class ControlFormFragment : BaseFragment<FragmentVehicleControlFormBinding>() {
     fun fetchFormList(list: List<ControlFormViewModel.FormModel>?) {
         // Does nothing when the view binding is gone.
         binding?.run {
-            with(ViewExtensions) { nestedScrollView.visible() }
+            nestedScrollView.visible()
 
             rvForm.addDivider().addDataBindingAdapter(formAdapter)
             formAdapter.submitList(list)
