@@ -59,8 +59,8 @@ object ContextExtensions {
     ) {
 
         val dialog: AlertDialog = AlertDialog.Builder(this, type?.styleResource ?: -1).create()
-        val textUrl = CustomAlertDialogLayoutBinding.inflate(LayoutInflater.from(this))
-        textUrl.apply {
+        val binding = CustomAlertDialogLayoutBinding.inflate(LayoutInflater.from(this))
+        binding.apply {
             tvTitle.setTextColor(ContextCompat.getColor(this@showAlert, type?.textColor ?: -1))
             btnClose.setTextColor(ContextCompat.getColor(this@showAlert, type?.textColor ?: -1))
             btnOk.setBackgroundColor(ContextCompat.getColor(this@showAlert, type?.textColor ?: -1))

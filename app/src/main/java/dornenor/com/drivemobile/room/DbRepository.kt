@@ -29,7 +29,7 @@ class DbRepository constructor(private val dbDao: VariableDao) {
         try {
             val platformDbKey = name.key
 
-            val variable = dbDao.selectPostByName(platformDbKey)
+            val variable = dbDao.selectByName(platformDbKey)
 
             // A missing row gives an empty VARIABLE instead of null, so null here means only that
             // an exception was thrown.
@@ -47,7 +47,7 @@ class DbRepository constructor(private val dbDao: VariableDao) {
         try {
             val platformDbKey = name.key
 
-            val variable = dbDao.selectPostByName(platformDbKey)
+            val variable = dbDao.selectByName(platformDbKey)
 
             return (variable ?: VARIABLE()).VARVALUE
         } catch (e: Exception) {
@@ -63,7 +63,7 @@ class DbRepository constructor(private val dbDao: VariableDao) {
         try {
             val platformDbKey = name.key
 
-            val variable = dbDao.selectPostByName(platformDbKey)
+            val variable = dbDao.selectByName(platformDbKey)
 
             // The cast to T is unchecked at runtime, so a wrong T fails where the caller uses the
             // value, outside this catch.
@@ -81,7 +81,7 @@ class DbRepository constructor(private val dbDao: VariableDao) {
         try {
             val platformDbKey = name.key
 
-            val variable = dbDao.selectPostByName(platformDbKey)
+            val variable = dbDao.selectByName(platformDbKey)
 
             // Text that is not a whole number also yields null, the same as a database error.
             return (variable ?: VARIABLE()).VARVALUE?.toIntOrNull()
@@ -98,7 +98,7 @@ class DbRepository constructor(private val dbDao: VariableDao) {
         try {
             val platformDbKey = name.key
 
-            val variable = dbDao.selectPostByName(platformDbKey)
+            val variable = dbDao.selectByName(platformDbKey)
 
             // Only "true", in any letter case, gives true; a null or any other value gives false.
             return (variable ?: VARIABLE()).VARVALUE.toBoolean()
@@ -129,7 +129,7 @@ class DbRepository constructor(private val dbDao: VariableDao) {
             if (key.isNullOrEmpty())
                 return false
 
-            val existingRecord = dbDao.selectPostByName(key)
+            val existingRecord = dbDao.selectByName(key)
 
             // Reusing the stored row carries its other fields into the upsert.
             val variable = existingRecord ?: VARIABLE()

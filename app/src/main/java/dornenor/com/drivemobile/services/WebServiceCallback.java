@@ -12,9 +12,9 @@ public class WebServiceCallback implements Callback<JsonElement> {
     private String _parameter;
     CallbackListener _callbacklistener;
 
-    public WebServiceCallback(String parameter, CallbackListener cbacklistener) {
+    public WebServiceCallback(String parameter, CallbackListener callbackListener) {
         this._parameter = parameter;
-        _callbacklistener = cbacklistener;
+        _callbacklistener = callbackListener;
     }
 
     @Override

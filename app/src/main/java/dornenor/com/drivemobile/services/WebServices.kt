@@ -37,7 +37,7 @@ interface WebServices {
     @POST("User/GetTokenForDriverApp")
     suspend fun GetTokenForDriverApp(
             @Header("Authorization") authHeaderToken: String?,
-            @Body jsonelement: HashMap<Any, Any?>?,
+            @Body body: HashMap<Any, Any?>?,
     ): Response<DataResponse<CreateTokenResponse>>
 
 }

@@ -34,22 +34,22 @@ class CustomProgressBar(val mContext:Context) {
 
         // A 60x60 dp spinner inside a 180x70 dp box, centred in a translucent layer that fills the
         // window.
-        val params = LinearLayout.LayoutParams(
+        val spinnerParams = LinearLayout.LayoutParams(
             mContext.dpToPx(60),
             mContext.dpToPx(60)
         )
         mProgressBar.indeterminateDrawable = ContextCompat.getDrawable(mContext,R.drawable.progress_drawable)
 
-        val rl = RelativeLayout(mContext)
-        rl.gravity = Gravity.CENTER
-        rl.addView(mProgressBar, params)
+        val box = RelativeLayout(mContext)
+        box.gravity = Gravity.CENTER
+        box.addView(mProgressBar, spinnerParams)
 
-        val params2 = RelativeLayout.LayoutParams(
+        val boxParams = RelativeLayout.LayoutParams(
             mContext.dpToPx(180),
             mContext.dpToPx(70)
         )
 
-        val params3 = RelativeLayout.LayoutParams(
+        val overlayParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.MATCH_PARENT
         )
@@ -57,10 +57,10 @@ class CustomProgressBar(val mContext:Context) {
         root = RelativeLayout(mContext)
         root.gravity = Gravity.CENTER
         root.setBackgroundColor(ContextCompat.getColor(mContext,R.color.white_alpha))
-        root.addView(rl, params2)
+        root.addView(box, boxParams)
 
         // Added after the existing content, so it draws above it.
-        view?.addView(root, params3)
+        view?.addView(root, overlayParams)
 
         // Starts invisible, with touch input left enabled.
         hide()

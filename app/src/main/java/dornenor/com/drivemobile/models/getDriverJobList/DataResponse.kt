@@ -15,11 +15,11 @@ data class DataResponse<T>(
     var isSuccesful: Boolean? = null,
 
     @field:SerializedName("ResultKey")
-    var ResultKey: String? = null,
+    var resultKey: String? = null,
 
     @field:SerializedName("Message")
     var message: String? = null,
 
     @field:SerializedName("DetailMessage")
-    var DetailMessage: String? = null
+    var detailMessage: String? = null
 )

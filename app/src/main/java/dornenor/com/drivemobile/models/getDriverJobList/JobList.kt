@@ -15,7 +15,7 @@ data class JobList(
     var day: String? = null,
 
     @field:SerializedName("CheckVehicleControlForm")
-    var CheckVehicleControlForm: Boolean? = null,
+    var checkVehicleControlForm: Boolean? = null,
 
     @field:SerializedName("Date")
     var date: String? = null,

@@ -15,7 +15,7 @@ interface VariableDao {
     suspend fun insert(variable: VARIABLE)
 
     @Delete
-    suspend fun delete(user: VARIABLE)
+    suspend fun delete(variable: VARIABLE)
 
     @Update
     suspend fun update(variable: VARIABLE)
@@ -33,7 +33,7 @@ interface VariableDao {
      * VARNAME has no unique index, so LIMIT 1 returns just one of any rows sharing a name.
      */
     @Query("SELECT * FROM ${Const.TABLE_NAME} WHERE ${Const.COLUMN_NAME}=:name LIMIT 1")
-    suspend fun selectPostByName(name: String): VARIABLE?
+    suspend fun selectByName(name: String): VARIABLE?
 
 
 }

@@ -55,14 +55,14 @@ interface BaseRequiredFunctions {
      */
     fun getIntExtra(intentKey: String?): Int = getIntExtra(intentKey, -1)
 
-    fun getIntExtra(intentKey: String?, defaultKey: Int): Int {
+    fun getIntExtra(intentKey: String?, defaultValue: Int): Int {
         val intent = activity()?.intent
 
         return if (intent != null) {
             if (intent.hasExtra(intentKey)) {
-                intent.getIntExtra(intentKey, defaultKey)
-            } else defaultKey
-        } else defaultKey
+                intent.getIntExtra(intentKey, defaultValue)
+            } else defaultValue
+        } else defaultValue
     }
 
     fun getStringExtra(intentKey: String?): String? {
