@@ -1,6 +1,5 @@
 package dornenor.com.drivemobile
 
-import android.app.Dialog
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -61,7 +60,7 @@ abstract class AppTest {
     }
 
     fun alertMessage(): String? =
-        (ShadowDialog.getLatestDialog() as Dialog?)?.findViewById<TextView>(R.id.tv_message)?.text?.toString()
+        ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_message)?.text?.toString()
 
     /** Opens the sign-in screen, waits for the stored form, then types the credentials and presses the button. */
     fun signIn(user: String, password: String, rememberMe: Boolean = true): LoginActivity {

@@ -12,7 +12,7 @@ val roomModule = module {
         AppDatabase.getInstance(androidApplication())
     }
     single {
-        (get() as AppDatabase).variableDao
+        get<AppDatabase>().variableDao
     }
     single {
         DbRepository(get())

@@ -27,9 +27,7 @@ class DbRepository constructor(private val dbDao: VariableDao) {
      */
     suspend fun getVariable(name: DbKeys): VARIABLE? {
         try {
-            val platformDbKey = name.key
-
-            val variable = dbDao.selectByName(platformDbKey)
+            val variable = dbDao.selectByName(name.key)
 
             // A missing row gives an empty VARIABLE instead of null, so null here means only that
             // an exception was thrown.
@@ -45,9 +43,7 @@ class DbRepository constructor(private val dbDao: VariableDao) {
      */
     suspend fun getVariableValue(name: DbKeys): String? {
         try {
-            val platformDbKey = name.key
-
-            val variable = dbDao.selectByName(platformDbKey)
+            val variable = dbDao.selectByName(name.key)
 
             return (variable ?: VARIABLE()).VARVALUE
         } catch (e: Exception) {
@@ -61,9 +57,7 @@ class DbRepository constructor(private val dbDao: VariableDao) {
      */
     suspend fun <T> getVariableValueCast(name: DbKeys): T? {
         try {
-            val platformDbKey = name.key
-
-            val variable = dbDao.selectByName(platformDbKey)
+            val variable = dbDao.selectByName(name.key)
 
             // The cast to T is unchecked at runtime, so a wrong T fails where the caller uses the
             // value, outside this catch.
@@ -79,9 +73,7 @@ class DbRepository constructor(private val dbDao: VariableDao) {
      */
     suspend fun getVariableInt(name: DbKeys): Int? {
         try {
-            val platformDbKey = name.key
-
-            val variable = dbDao.selectByName(platformDbKey)
+            val variable = dbDao.selectByName(name.key)
 
             // Text that is not a whole number also yields null, the same as a database error.
             return (variable ?: VARIABLE()).VARVALUE?.toIntOrNull()
@@ -96,9 +88,7 @@ class DbRepository constructor(private val dbDao: VariableDao) {
      */
     suspend fun getVariableBoolean(name: DbKeys): Boolean? {
         try {
-            val platformDbKey = name.key
-
-            val variable = dbDao.selectByName(platformDbKey)
+            val variable = dbDao.selectByName(name.key)
 
             // Only "true", in any letter case, gives true; a null or any other value gives false.
             return (variable ?: VARIABLE()).VARVALUE.toBoolean()

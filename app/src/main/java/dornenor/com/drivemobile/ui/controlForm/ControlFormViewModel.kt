@@ -85,7 +85,7 @@ class ControlFormViewModel(
     suspend fun getFormList():LiveData<Resource<DataResponse<List<FormModel>>>> {
         try {
             _formList.value = Resource.loading()
-            val token = dbRepository.getVariableValue(DbKeys.DB_KEY_TOKEN) as String?
+            val token = dbRepository.getVariableValue(DbKeys.DB_KEY_TOKEN)
             val userId = dbRepository.getVariableInt(DbKeys.DB_KEY_DRIVER_ID)
 
             _formList.value = Resource.Success(DataResponse(list))

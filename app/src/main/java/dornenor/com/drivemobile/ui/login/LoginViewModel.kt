@@ -46,7 +46,7 @@ class LoginViewModel(private val application: Application, private val api: WebS
             val bearer = "Bearer ".plus("YOUR_DRIVER_APP_TOKEN")
 
             api.GetTokenForDriverApp(bearer,reqParams).call(onSuccess = {
-                _getTokenState.value = Resource.Success(it!!)
+                _getTokenState.value = Resource.Success(it)
             }, onFail = {
                 _getTokenState.value = Resource.Error(it!!)
             })

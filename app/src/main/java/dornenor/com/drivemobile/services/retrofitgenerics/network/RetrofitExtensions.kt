@@ -32,10 +32,10 @@ object RetrofitExtensions {
                     // The error body is parsed for its message. An empty body falls back to the
                     // generic text, and malformed JSON ends in the last catch.
                     val apiResponse= Gson().fromJson(response.errorBody()?.string() ,DataResponse::class.java)
-                    Resource.Error((ErrorData().apply {
+                    Resource.Error(ErrorData().apply {
                         message =apiResponse?.message?:  "Something went wrong"
                         httpStatusCode=response.code()
-                    }))
+                    })
                 }
             } catch (e: HttpException) {
                 Resource.Error(ErrorData().apply { message=e.message?:"Something went wrong"})

@@ -87,7 +87,7 @@ class JobListFragment : BaseFragment<FragmentJobListBinding>() {
         TabbedListMediator(
             binding?.rvItems!!,
             binding?.tabLayout!!,
-            (workList.indices).toList(),
+            workList.indices.toList(),
             true
         ).attach()
     }

@@ -38,7 +38,7 @@ class JobListViewModel(
                 dbRepository.getVariableValue(DbKeys.DB_KEY_TOKEN)
             val driverId = dbRepository.getVariableInt(DbKeys.DB_KEY_DRIVER_ID)
             api.GetDriverJobList(driverId, "Bearer $token").call({
-                _jobList.value = Resource.Success(it!!)
+                _jobList.value = Resource.Success(it)
             }, {
                 _jobList.value = Resource.Error(it!!)
             })
